@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.KeyEvent;
 import android.view.Window;
 
 import com.openfeint.api.resource.Achievement;
@@ -91,6 +92,12 @@ public class OActivity extends Activity {
 		super.onResume();
 		mGLView.onResume();
 		OnResumeNative();
+	}
+	
+	@Override
+	public boolean dispatchKeyEvent(KeyEvent event) {
+		DispatchKeyEventNative(event.getAction(), event.getKeyCode(), event.getMetaState(), event.getRepeatCount(), event.getDownTime(), event.getEventTime());
+		return super.dispatchKeyEvent(event);
 	}
 	
 	public void openOFDashboard() {
