@@ -43,7 +43,7 @@ public class OActivity extends Activity {
         int eLocale = 9; // eng
 		Locale grLocal = Locale.getDefault();
         // Only German maps to 7; every other language falls back to 9.
-        if(grLocal.getLanguage().equals(new String("de"))) eLocale = 7; // ger
+        if(grLocal.getLanguage().equals("de")) eLocale = 7; // ger
 		// Native init runs after the GL view exists but before OnCreateNative, which relies on it.
 		FtInitNative(getFilesDir().toString(), Environment.getExternalStorageDirectory().toString(), getAssets(), eLocale);
 		
@@ -106,7 +106,7 @@ public class OActivity extends Activity {
 	
 	public void openURL(String strUrl) {
         String sUrl = strUrl;
-        if(!strUrl.startsWith(new String("http://")) && !strUrl.startsWith(new String("https://"))) sUrl = "http://" + strUrl;
+        if(!strUrl.startsWith("http://") && !strUrl.startsWith("https://")) sUrl = "http://" + strUrl;
 		Intent intent=new Intent(Intent.ACTION_VIEW, Uri.parse(sUrl));
 		startActivity(intent);
 	}

@@ -16,11 +16,11 @@ public class OApp extends Application {
 		super.onCreate();
 
 		// prepare the open feint settings
-		String sAppName = new String("Heidi's Workout");
+		String sAppName = "Heidi's Workout";
 		// These placeholders must be replaced with real OpenFeint credentials.
-		String sAppId = new String("YOUR_APP_ID");
-		String sAppKey = new String("YOUR_APP_KEY");
-		String sAppSecret = new String("YOUR_APP_SECRET");
+		String sAppId = "YOUR_APP_ID";
+		String sAppKey = "YOUR_APP_KEY";
+		String sAppSecret = "YOUR_APP_SECRET";
 		
 		Map<String, Object> options = new HashMap<String, Object>();
 		options.put("SettingCloudStorageCompressionStrategy", "CloudStorageCompressionStrategyDefault");
