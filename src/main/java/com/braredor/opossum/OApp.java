@@ -1,6 +1,7 @@
 package com.braredor.opossum;
 
 import android.app.Application;
+import android.content.pm.ActivityInfo;
 
 import com.openfeint.api.OpenFeint;
 import com.openfeint.api.OpenFeintDelegate;
@@ -25,7 +26,7 @@ public class OApp extends Application {
 		Map<String, Object> options = new HashMap<String, Object>();
 		options.put("SettingCloudStorageCompressionStrategy", "CloudStorageCompressionStrategyDefault");
 		// Both options go straight to OpenFeint; their meaning is set by that library.
-		options.put("RequestedOrientation", 7);
+		options.put("RequestedOrientation", ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
 
 		// initialize open feint
 		OpenFeintSettings settings = new OpenFeintSettings(sAppName, sAppKey, sAppSecret, sAppId, options);
