@@ -41,9 +41,9 @@ public class OActivity extends Activity {
 				
 		// initialize the native code
         int eLocale = 9; // eng
-		Locale grLocal = Locale.getDefault();
+		Locale locale = Locale.getDefault();
         // Only German maps to 7; every other language falls back to 9.
-        if(grLocal.getLanguage().equals("de")) eLocale = 7; // ger
+        if(locale.getLanguage().equals("de")) eLocale = 7; // ger
 		// Native init runs after the GL view exists but before OnCreateNative, which relies on it.
 		FtInitNative(getFilesDir().toString(), Environment.getExternalStorageDirectory().toString(), getAssets(), eLocale);
 		
