@@ -1,4 +1,4 @@
-// Stand-in for the OpenFeint library: adds a score to its leaderboard's.
+// Stand-in for the OpenFeint library: adds a score to its leaderboard's scores.
 package com.openfeint.api.resource;
 
 import java.util.ArrayList;
